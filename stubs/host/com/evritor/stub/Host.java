@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +163,8 @@ public class Host {
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves with the real one, so delayed messages and count-downs run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             followStarts();
             followFinishes();
             try {

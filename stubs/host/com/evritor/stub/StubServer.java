@@ -66,8 +66,8 @@ public class StubServer {
     public final Map<String, String> bookings = new HashMap<>();
     final Map<String, List<String[]>> news = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    public String latestVersion = "1.0";
-    public String latestNotes = "";
+    public String latestVersion = System.getProperty("latest.version", "1.0");
+    public String latestNotes = System.getProperty("latest.notes", "修复已知问题");
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

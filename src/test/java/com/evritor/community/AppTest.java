@@ -1,5 +1,7 @@
 package com.evritor.community;
 
+import android.os.Looper;
+
 import com.evritor.community.models.LoginModel;
 import com.evritor.stub.Host;
 import com.evritor.stub.StubServer;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Each test: a fresh server stand-in and the app opened from its launcher, pointed at it.
@@ -28,6 +31,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the last click left queued, ButterKnife's re-enabling of clicks among it.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
