@@ -57,6 +57,8 @@ public class Host {
     private Activity pictureAsker;
     private int pictureRequestCode;
     private CharSequence lastToast;
+    /** The last intent for a screen outside the app (dialler, browser). */
+    public Intent lastOutside;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Run.class);
@@ -204,6 +206,9 @@ public class Host {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            } else {
+                lastOutside = intent;
+                System.out.println("outside the app: " + intent);
             }
         }
     }
