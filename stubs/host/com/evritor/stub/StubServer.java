@@ -47,7 +47,7 @@ public class StubServer {
     }
 
     public static class Account {
-        String userId, account, password, nickName, tel, status = "0", showPass = "0", signature = "", personalMail = "",
+        public String userId, account, password, nickName, tel, status = "0", showPass = "0", signature = "", personalMail = "",
                 companyMail = "", headPic = "", passArea = "", projectPicture = "";
         List<Map<String, Object>> coupons = new ArrayList<>();
         List<Map<String, Object>> orders = new ArrayList<>();
