@@ -49,7 +49,7 @@ public class StubServer {
     public static class Account {
         public String userId, account, password, nickName, tel, status = "0", showPass = "0", signature = "", personalMail = "",
                 companyMail = "", headPic = "", passArea = "", projectPicture = "";
-        List<Map<String, Object>> coupons = new ArrayList<>();
+        public List<Map<String, Object>> coupons = new ArrayList<>();
         List<Map<String, Object>> orders = new ArrayList<>();
         Map<String, Map<String, Object>> passCodes = new HashMap<>();
     }
