@@ -64,7 +64,7 @@ public class StubServer {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public final List<Map<String, String>> reports = new ArrayList<>();
     public final Map<String, String> bookings = new HashMap<>();
-    final Map<String, List<String[]>> news = new LinkedHashMap<>();
+    public final Map<String, List<String[]>> news = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     public String latestVersion = System.getProperty("latest.version", "1.0");
     public String latestNotes = System.getProperty("latest.notes", "修复已知问题");

@@ -53,6 +53,9 @@ public class HomeTest extends AppTest {
         waitForScreen(NewsCommonActivity.class);
         waitForText("停水通知");
         assertTrue(host.describe().contains("tv_title_action_bar_top: 通知公告"));
+        server.news.get("notice").add(0, new String[]{"燃气检修", "明日燃气检修"});
+        run("pull listview_pull_to_refresh");
+        waitForText("燃气检修");
         run("click img_back_action_bar_top");
         waitForScreen(HomeActivity.class);
         run("click wave_device");

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,6 +64,20 @@ public class NewsCommonFragment extends BaseFragment {
                 if (!mLoadStateView.isLoading()) {
                     loadNews();
                 }
+            }
+        });
+        // Pulled down from its top, the list loads the news again.
+        mRefreshableView.setOnTouchListener(new View.OnTouchListener() {
+            private float mDownY;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    mDownY = event.getY();
+                } else if (event.getAction() == MotionEvent.ACTION_UP && event.getY() - mDownY > 120 && !v.canScrollVertically(-1)) {
+                    loadNews();
+                }
+                return false;
             }
         });
         mRefreshableView.setLayoutManager(new LinearLayoutManager(getActivity()));
