@@ -3,14 +3,13 @@ package com.evritor.community.data;
 import java.io.Serializable;
 
 /**
- * A row of the server's lists (news, welfare entries, tables, orders): id, title, text, time,
+ * A row of the server's lists (news, welfare entries, tables, orders): id, title, text,
  * phone, and for orders their type and status.
  */
 public class RetListItem implements Serializable {
     private String id;
     private String title;
     private String content;
-    private String time;
     private String phone;
     private String type;
     private int status;
@@ -26,10 +25,6 @@ public class RetListItem implements Serializable {
 
     public String getContent() {
         return content;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public String getPhone() {

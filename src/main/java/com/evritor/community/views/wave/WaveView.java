@@ -26,10 +26,6 @@ public class WaveView extends View {
         invalidate();
     }
 
-    public int getPercent() {
-        return mPercent;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(getWidth(), getHeight()) / 2f;
