@@ -91,6 +91,8 @@ public class PersonalTest extends AppTest {
         run("type et_mail hr@company.cn");
         run("click 确定");
         waitForText("tv_company_mail_activity_personal_detail: hr@company.cn");
+        run("back");
+        waitForText("tv_user_name_fragment_personal: 王五");
     }
 
     @Test

@@ -63,6 +63,7 @@ public class RepairTest extends AppTest {
         assertEquals("A区1号门", report.get("address"));
         assertTrue(report.get("expectTime").startsWith("2030-"));
         assertFalse(report.get("picture").isEmpty());
+        waitForText("tv_repair: 已报修1次");
     }
 
     @Test
@@ -78,5 +79,6 @@ public class RepairTest extends AppTest {
         waitForScreen(HomeActivity.class);
         assertEquals("噪音扰民", server.reports.get(0).get("title"));
         assertEquals("complain", server.reports.get(0).get("kind"));
+        waitForText("tv_complain: 已投诉1次");
     }
 }

@@ -81,8 +81,23 @@ public class PropetyFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), ReleaseComplainActivity.class));
             }
         });
-        loadData();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            reload();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            reload();
+        }
     }
 
     private void setModuleClick(View row, final int name, final String busName) {

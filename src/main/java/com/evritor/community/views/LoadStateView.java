@@ -28,8 +28,9 @@ public class LoadStateView extends TextView {
         show(R.string.state_loading, true);
     }
 
+    /** A load that ended hides this view, so a hidden one is not loading. */
     public boolean isLoading() {
-        return mLoading;
+        return mLoading && getVisibility() == VISIBLE;
     }
 
     public void loadNetWorkFail() {
