@@ -73,7 +73,7 @@ public class CouponAndOrderTest extends AppTest {
         waitForText("已还车");
         assertTrue(host.describe().contains("btn_comment"));
         run("back");
-        waitForText("租车：SUV B5678");
+        waitForText("已还车");
         run("click 租车：SUV B5678");
         waitForText("btn_rent_pay");
         run("click btn_rent_pay");
@@ -88,5 +88,18 @@ public class CouponAndOrderTest extends AppTest {
         waitForScreen(SubscribeDetailsNewActivity.class);
         waitForText("已预订");
         assertTrue(host.describe().contains("邀请参会"));
+        assertTrue(host.describe().contains("tv_title: 订单详情"));
+        run("click 确认收货");
+        waitForText("已完成");
+        run("back");
+        waitForText("商城：洗衣液");
+        run("click 商城：洗衣液");
+        waitForText("去支付");
+        ShadowToast.reset();
+        run("click 去支付");
+        assertEquals("支付未完成，订单仍未付款", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.describe().contains("待付款"));
+        run("click 取消订单");
+        waitForText("已取消");
     }
 }

@@ -1,5 +1,6 @@
 package com.evritor.community.personal;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,6 +15,13 @@ public class SubscribeDetailsNewActivity extends SubscribeDetailsYgxyActivity {
     View mAction;
     LinearLayout mBtnInvite;
     LinearLayout mBtnSignature;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This screen's own binding binds no button: the car-rental screen's binding joins them to onClick.
+        new SubscribeDetailsYgxyActivity_ViewBinding<>(this, getWindow().getDecorView());
+    }
 
     @Override
     protected int getLayoutId() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -56,6 +57,7 @@ public class SubscribeDetailsYgxyActivity extends BaseSwipBackAppCompatActivity 
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.order_detail);
         mOrderId = getIntent().getStringExtra("key_order_id");
         mDetailElement = new OrderElement("orderDetail", mOrderId);
         mOperateElement = new OrderElement("orderOperate", mOrderId);
