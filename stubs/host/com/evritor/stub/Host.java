@@ -15,6 +15,10 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -36,15 +40,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +69,8 @@ public class Host {
     private CharSequence lastToast;
     /** The last intent for a screen outside the app (dialler, browser). */
     public Intent lastOutside;
+    /** The text of the page that each web view shows, tags dropped. */
+    private static final Map<WebView, String> pages = new WeakHashMap<>();
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Run.class);
@@ -82,6 +94,9 @@ public class Host {
             for (String line; (line = in.readLine()) != null; ) {
                 try {
                     System.out.println(host.command(line.trim()));
+                    if (host.stack.isEmpty()) {
+                        break;
+                    }
                 } catch (Exception e) {
                     System.out.println("! " + e);
                 }
@@ -114,7 +129,11 @@ public class Host {
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
             case "click":
-                click(find(line.substring(6).trim()));
+                View view = find(line.substring(6).trim());
+                if (!clickable(view).isEnabled()) {
+                    return "disabled: nothing happens";
+                }
+                click(view);
                 break;
             case "longclick":
                 clickable(find(line.substring(10).trim())).performLongClick();
@@ -145,6 +164,9 @@ public class Host {
                 return "? screen | type <id> <text> | click <id or text> | longclick <text> | pick <id> <n> | pull <id> [up] | picture <file> | back | shot <file> | wait";
         }
         settle(w[0].equals("wait") ? 2000 : 800);
+        if (stack.isEmpty()) {
+            return "the app has closed";
+        }
         StringBuilder out = new StringBuilder();
         if (!top().getClass().getSimpleName().equals(before)) {
             out.append("screen: ").append(top().getClass().getSimpleName()).append('\n');
@@ -167,8 +189,12 @@ public class Host {
         do {
             // The app's clock moves with the real one, so delayed messages and count-downs run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (stack.isEmpty()) {
+                return;
+            }
             followStarts();
             followFinishes();
+            loadPages(stack.isEmpty() ? null : top().getWindow().getDecorView());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -235,6 +261,39 @@ public class Host {
         }
     }
 
+    /** As the device's web view: fetches each URL that the app gave a WebView, then calls the app's WebViewClient. */
+    private static void loadPages(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            ReflectionHelpers.setField(shadowOf(web), "lastUrl", null);
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            try (java.io.InputStream in = new URL(url).openStream()) {
+                String html = new String(StubServer.readAll(in), StandardCharsets.UTF_8);
+                pages.put(web, html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                client.onPageFinished(web, url);
+            } catch (final java.io.IOException e) {
+                pages.remove(web);
+                WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(Host.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                        (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : method.getName().equals("isForMainFrame") ? Boolean.TRUE : null);
+                client.onReceivedError(web, request, new WebResourceError() {
+                    public int getErrorCode() {
+                        return WebViewClient.ERROR_CONNECT;
+                    }
+
+                    public CharSequence getDescription() {
+                        return e.toString();
+                    }
+                });
+                client.onPageFinished(web, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                loadPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void deliverResult(Activity activity, int requestCode, int resultCode, Intent data) {
         try {
             Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -276,6 +335,9 @@ public class Host {
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (pages.containsKey(view)) {
+            out.append(view.getResources().getResourceEntryName(view.getId())).append(": ").append(pages.get(view)).append('\n');
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
@@ -366,6 +428,10 @@ public class Host {
     private void shot(File file) throws Exception {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // As a phone shows it a moment after: the first draw starts cross-fades, half a second later they are done.
+        decor.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        bitmap.eraseColor(0);
         decor.draw(new Canvas(bitmap));
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,6 +2,7 @@ package com.evritor.community;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evritor.community.home.HomeActivity;
@@ -71,7 +72,8 @@ public class PassCodeTest extends AppTest {
         host.top().startActivity(new Intent(host.top(), PassCodeHelpActivity.class));
         waitForScreen(PassCodeHelpActivity.class);
         assertTrue(host.describe().contains("[disabled] btn_submit"));
-        run("type et_suggest    ");
+        // Spaces only: the button is enabled, the text is not sent.
+        ((EditText) host.find("et_suggest")).setText("   ");
         run("click btn_submit");
         assertEquals("请输入您的建议!", ShadowToast.getTextOfLatestToast());
         run("type et_suggest 电梯太慢");

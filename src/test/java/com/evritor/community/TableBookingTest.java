@@ -1,7 +1,6 @@
 package com.evritor.community;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.evritor.community.datepicker.DateUtils;
 import com.evritor.community.ework.ordertable.OrderChooseActivity;
@@ -10,6 +9,7 @@ import com.evritor.community.ework.ordertable.OrderTableBookActivity;
 import com.evritor.community.ework.ordertable.OrderTableDetailsWebActivity;
 import com.evritor.community.ework.ordertable.OrderTableFilterActivity;
 import com.evritor.community.home.HomeActivity;
+import com.evritor.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TableBookingTest extends AppTest {
 
@@ -52,8 +51,8 @@ public class TableBookingTest extends AppTest {
         waitForText("包间1号桌");
         run("click 包间1号桌");
         waitForScreen(OrderTableDetailsWebActivity.class);
-        WebView web = (WebView) host.find("webView_detail");
-        assertEquals("http://127.0.0.1:" + server.port() + "/page/food_detail?tableId=T21", shadowOf(web).getLastLoadedUrl());
+        waitForText("webView_detail: 包间1号桌 包间，4人桌 电话：0571-888821");
+        assertFalse(host.describe().contains("layout_loading_status"));
         run("click 0571-888821");
         assertEquals("tel:0571-888821", host.lastOutside.getData().toString());
         run("click btn_buy");
@@ -77,5 +76,19 @@ public class TableBookingTest extends AppTest {
         run("click btn_submit");
         waitForText("包间2号桌");
         assertFalse(host.describe().contains("包间1号桌"));
+    }
+
+    @Test
+    public void tablePageThatCannotBeHadLoadsAgainOnATap() throws Exception {
+        login("13800000000", "123456");
+        waitForScreen(HomeActivity.class);
+        int port = server.port();
+        server.stop();
+        host.top().startActivity(new Intent(host.top(), OrderTableDetailsWebActivity.class).putExtra("key_order_table_id", "T32"));
+        waitForText("layout_loading_status: 网络不给力，点击重新加载");
+        server = new StubServer(port);
+        run("click layout_loading_status");
+        waitForText("webView_detail: 露台2号桌 露台，6人桌 电话：0571-888832");
+        assertFalse(host.describe().contains("layout_loading_status"));
     }
 }
