@@ -99,19 +99,8 @@ public class PersonalFragmentNew extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden()) {
-            reload();
-        }
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            reload();
-        }
+    protected void onShown() {
+        reload();
     }
 
     private void loadPersonalInfo() {

@@ -85,19 +85,8 @@ public class PropetyFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden()) {
-            reload();
-        }
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            reload();
-        }
+    protected void onShown() {
+        reload();
     }
 
     private void setModuleClick(View row, final int name, final String busName) {
