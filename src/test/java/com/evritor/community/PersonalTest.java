@@ -93,6 +93,12 @@ public class PersonalTest extends AppTest {
         waitForText("tv_company_mail_activity_personal_detail: hr@company.cn");
         run("back");
         waitForText("tv_user_name_fragment_personal: 王五");
+        openDetails();
+        run("click rl_signature_activity_personal_detail");
+        waitForScreen(ChangeSignatureActivity.class);
+        server.expireTokens();
+        run("click btn_change_signature");
+        waitForScreen(LoginActivityTF.class);
     }
 
     @Test

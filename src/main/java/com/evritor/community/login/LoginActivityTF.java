@@ -366,8 +366,9 @@ public class LoginActivityTF extends BaseSwipBackAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending requests for either element are cancelled so their callbacks, which use this
-        // activity's fragment manager, do not run after destroy.
+        // Pending requests for either element are cancelled, and the login listener removed, so
+        // their callbacks, which use this activity, do not run after destroy.
+        LoginModel.getInstance().removeLoginStatusChangedListener(listener);
         mLoginElement.clear();
         MyApplication.getInstance().cancelPendingRequests(mLoginElement);
         MyApplication.getInstance().cancelPendingRequests(mUpdateInfoElement);

@@ -22,8 +22,7 @@ import com.evritor.community.app.MyApplication;
 import com.evritor.community.data.RetPersonalInfo;
 import com.evritor.community.download.SignatureElement;
 import com.evritor.community.download.volley.ListStringRequest;
-import com.evritor.community.utils.ToastUtil;
-import com.evritor.community.utils.Utils;
+import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.utils.ViewUtil;
 import com.zhxh.gc.R;
 
@@ -106,8 +105,9 @@ public class ChangeSignatureActivity extends BaseSwipBackAppCompatActivity {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				dissmissLoadingDialog();
-				// The screen stays open with the typed text so the user can retry.
-				ToastUtil.shwoBottomToast(ChangeSignatureActivity.this, Utils.getString(R.string.error_failed));
+				// The screen stays open with the typed text so the user can retry; a login timeout
+				// goes to login.
+				VolleyErrorHelper.handleError(error, ChangeSignatureActivity.this, R.string.error_failed);
 			}
 		}));
 	}

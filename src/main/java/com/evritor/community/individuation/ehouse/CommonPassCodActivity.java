@@ -109,7 +109,7 @@ public class CommonPassCodActivity extends BaseSwipBackAppCompatActivity {
                 btn_instruct.setSelected(true);
                 showFragment(mInstructFragment);
                 mInstructFragment.setUserVisibleHint(true);
-                mCommonPassCodeFragment.setUserVisibleHint(false);
+                ("1".equals(mPassFlag) ? mPassCodeFragment : mCommonPassCodeFragment).setUserVisibleHint(false);
             }
         });
     }
