@@ -241,7 +241,7 @@ public class StubServer {
         if (token == null || (Long) token[1] < System.currentTimeMillis()) {
             throw new Refusal("10000", "登录超时，请重新登录");
         }
-        return accounts.get((String) token[0]);
+        return accounts.get(token[0]);
     }
 
     void checkAuthCode(String tel, String code) {
@@ -372,7 +372,7 @@ public class StubServer {
                 }
                 return ok(passCode(a, action, "1".equals(p.get("refresh"))));
             case "feedback":
-                feedback.add(map2(p, "userId", "suggest"));
+                feedback.add(pick(p, "userId", "suggest"));
                 return ok(null);
             case "foodList":
                 return ok(Arrays.asList(map("id", "F1", "title", "社区食堂", "content", "中餐 · 订餐位"), map("id", "F2", "title", "咖啡厅", "content", "西餐 · 订餐位")));
@@ -461,14 +461,14 @@ public class StubServer {
             case "addressList":
                 return ok(Arrays.asList(a.passArea.isEmpty() ? "1号楼" : a.passArea, "公共区域"));
             case "releaseRepair":
-                reports.add(map2(p, "userId", "kind", "title", "description", "address", "expectTime", "picture"));
+                reports.add(pick(p, "userId", "kind", "title", "description", "address", "expectTime", "picture"));
                 return ok(null);
             default:
                 throw new Refusal("404", "未知请求：" + action);
         }
     }
 
-    static Map<String, String> map2(Map<String, String> p, String... keys) {
+    static Map<String, String> pick(Map<String, String> p, String... keys) {
         Map<String, String> m = new LinkedHashMap<>();
         for (String k : keys) {
             m.put(k, p.getOrDefault(k, ""));
