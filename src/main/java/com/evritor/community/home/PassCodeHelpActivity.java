@@ -17,6 +17,7 @@ import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.data.RetBase;
 import com.evritor.community.download.FeedbackElement;
 import com.evritor.community.download.HttpDownload;
+import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.PreferencesUtils;
 import com.evritor.community.utils.ToastUtil;
@@ -149,7 +150,7 @@ public class PassCodeHelpActivity extends BaseSwipBackAppCompatActivity implemen
                 ToastUtil.shwoBottomToast(this, R.string.thanks_for_your_comment);
                 this.finish();
             }
-            else if(retBase.getCode().equals("10000")){
+            else if(retBase.getCode().equals(VolleyErrorHelper.CODE_LOGIN_TIMEOUT)){
                 ToastUtil.shwoBottomToast(this, R.string.error_login_timeout);
                 Utils.loginTimeout(this);
             }else {

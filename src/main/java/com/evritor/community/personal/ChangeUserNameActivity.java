@@ -20,6 +20,7 @@ import com.evritor.community.data.RetPersonalInfo;
 import com.evritor.community.data.RetUpdatePersonalInfo;
 import com.evritor.community.download.HttpDownload;
 import com.evritor.community.download.UpdatePersonInfoElement;
+import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.Utils;
@@ -155,7 +156,7 @@ public class ChangeUserNameActivity extends BaseSwipBackAppCompatActivity implem
 				CacheUtils.getLoginInfo().setNickName(etUserName.getText().toString());
 				resultIntent.putExtra("result_saved_user_name", true);
 				finish();
-			} else if (retPersonalInfo.getCode().equals("10000")) {
+			} else if (retPersonalInfo.getCode().equals(VolleyErrorHelper.CODE_LOGIN_TIMEOUT)) {
 				ToastUtil.shwoBottomToast(ChangeUserNameActivity.this, "登录超时,请重新登录!");
 				Utils.loginTimeout(this);
 			} else {
